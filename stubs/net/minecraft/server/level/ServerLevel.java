@@ -51,7 +51,7 @@ public class ServerLevel extends Level {
     }
 
     public BlockState m_8055_(BlockPos pos) {
-        return blocks.getOrDefault(pos, (pos.y() <= top ? ground : Blocks.f_50016_).m_49966_());
+        return blocks.getOrDefault(pos, new BlockState(pos.y() <= top ? ground : Blocks.f_50016_));
     }
 
     public void setBlock(BlockPos pos, BlockState state) {

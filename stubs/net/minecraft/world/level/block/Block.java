@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's Block.
+// Stand-in for Minecraft's Block: a block type, known by its name.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
-
 public record Block(String name) {
-    public BlockState m_49966_() { return new BlockState(this); }
 }

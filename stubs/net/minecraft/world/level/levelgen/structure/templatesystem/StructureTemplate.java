@@ -17,6 +17,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class StructureTemplate {
     private final ResourceLocation name;
@@ -56,7 +57,7 @@ public class StructureTemplate {
                 z = x;
                 x = clockwise;
             }
-            level.setBlock(new BlockPos(pos.x() + x, pos.y() + at.y(), pos.z() + z), block.m_49966_());
+            level.setBlock(new BlockPos(pos.x() + x, pos.y() + at.y(), pos.z() + z), new BlockState(block));
         });
         level.placed.add(new ServerLevel.Placed(name, pos, settings.mirror, settings.rotation));
         return true;
