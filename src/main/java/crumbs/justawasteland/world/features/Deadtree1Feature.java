@@ -67,12 +67,12 @@ public class Deadtree1Feature extends Feature<NoneFeatureConfiguration> {
                     int count = context.m_159776_().nextInt(1) + 1;
                     int attempt = 0;
                     while (attempt < count) {
-                        int j, k, l;
-                        k = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-                        l = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-                        j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, k, l) - 1;
-                        if (this.base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(k, j, l)).m_60734_())) {
-                            if (this.template.m_74536_(context.m_159774_(), new BlockPos(k + 0, j + 0, l + 0), new BlockPos(k + 0, j + 0, l + 0),
+                        int x, y, z;
+                        x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+                        z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+                        y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
+                        if (this.base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_())) {
+                            if (this.template.m_74536_(context.m_159774_(), new BlockPos(x, y, z), new BlockPos(x, y, z),
                                     new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74047_).m_74392_(false),
                                     context.m_159776_(), 2)) {
                                 setBlock = true;
