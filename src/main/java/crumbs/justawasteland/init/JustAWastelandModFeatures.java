@@ -1,5 +1,6 @@
 package crumbs.justawasteland.init;
 
+import crumbs.justawasteland.JustAWastelandMod;
 import crumbs.justawasteland.world.features.Deadtree1Feature;
 import crumbs.justawasteland.world.features.Deadtree2Feature;
 import crumbs.justawasteland.world.features.Deadtree3Feature;
@@ -25,7 +26,7 @@ import net.minecraftforge.registries.RegistryObject;
 @Mod.EventBusSubscriber
 public class JustAWastelandModFeatures {
 
-    public static final DeferredRegister<Feature<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.FEATURES, (String) "just_a_wasteland");
+    public static final DeferredRegister<Feature<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.FEATURES, JustAWastelandMod.MODID);
 
     private static final List<FeatureRegistration> FEATURE_REGISTRATIONS = new ArrayList<>();
 
