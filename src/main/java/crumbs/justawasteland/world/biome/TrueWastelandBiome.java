@@ -23,8 +23,7 @@ public class TrueWastelandBiome {
                 .m_48037_(329011)
                 .m_48040_(7972607)
                 .m_48043_(10387789)
-                .m_48045_(-5146058
-                ).m_48018_();
+                .m_48045_(-5146058).m_48018_();
 
 
         BiomeGenerationSettings.Builder biomeGenerationSettings =
